@@ -1,5 +1,7 @@
 package com.syvovo.yamahasettopremotecontrol;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +32,13 @@ final class Host {
         if (intent == null) intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the splash from the launcher and taps Start, as a user opens the list. */
+    static Activity startListFromSplash() throws ClassNotFoundException {
+        Activity splash = start(null);
+        splash.findViewById(R.id.start).performClick();
+        return start(shadowOf(splash).getNextStartedActivity());
     }
 
     static Activity startRemote() throws ClassNotFoundException {

@@ -24,9 +24,7 @@ public class ListTest {
     @Before
     public void openFromSplash() throws Exception {
         Host.registerEmitter(true);
-        Activity splash = Host.start(null);
-        splash.findViewById(R.id.start).performClick();
-        list = Host.start(shadowOf(splash).getNextStartedActivity());
+        list = Host.startListFromSplash();
     }
 
     @Test

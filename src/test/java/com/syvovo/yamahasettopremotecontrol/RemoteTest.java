@@ -45,9 +45,7 @@ public class RemoteTest {
     @Test
     public void keyPressSendsTheCodeOfTheRemotePickedInTheList() throws Exception {
         StandInIrEmitter emitter = Host.registerEmitter(true);
-        Activity splash = Host.start(null);
-        splash.findViewById(R.id.start).performClick();
-        Activity list = Host.start(shadowOf(splash).getNextStartedActivity());
+        Activity list = Host.startListFromSplash();
         GridView grid = list.findViewById(R.id.list1);
         grid.performItemClick(null, 0, 0);
         Activity remote = Host.start(shadowOf(list).getNextStartedActivity());
