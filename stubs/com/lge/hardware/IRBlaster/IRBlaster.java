@@ -35,4 +35,8 @@ public class IRBlaster {
     public void sendIRPattern(int frequency, int[] microseconds) {
         manager.transmit(frequency, microseconds);
     }
+
+    /** Ends the connection; this stand-in sends through the platform and holds none to release. */
+    public void close() {
+    }
 }

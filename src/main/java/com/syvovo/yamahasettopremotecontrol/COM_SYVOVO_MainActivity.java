@@ -33,9 +33,9 @@ public class COM_SYVOVO_MainActivity extends Activity {
         getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Static so getContext can hand out this activity; it keeps pointing at the last created
-        // instance even after that one is finished.
-        C = this;
+        // Static so getContext can hand out a context; the application's, so a finished list isn't
+        // kept.
+        C = getApplicationContext();
         SP=getSharedPreferences("spwremote", MODE_PRIVATE);
 
         LIST = (GridView) findViewById(R.id.list1);

@@ -89,7 +89,7 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
         getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        CN = this;
+        CN = getApplicationContext();
 
         preferences=getSharedPreferences("spwremote", MODE_PRIVATE);
         // Falls back to "Yamaha HTR" when nothing has been picked in the list yet.
@@ -498,6 +498,12 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
         startActivity(new Intent(this, COM_SYVOVO_MainActivity.class));
         finish();
       
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIR != null) mIR.close();
+        super.onDestroy();
     }
 
 
