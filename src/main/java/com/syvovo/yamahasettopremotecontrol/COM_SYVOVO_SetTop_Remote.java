@@ -38,11 +38,11 @@ import org.json.JSONObject;
 public class COM_SYVOVO_SetTop_Remote extends Activity {
 
     // IR flag
-    public boolean IRb=false;
+    public boolean hasIrEmitter=false;
     ConsumerIrManager CIR;
 
-    Object irS;
-    Method sIR;
+    Object irdaService;
+    Method writeIrSend;
 
     private IRBlaster mIR;
     boolean LGIRst=false;
@@ -51,9 +51,9 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
      * Set when pulse counts must be converted from carrier cycles to microseconds before
      * ConsumerIrManager.transmit.
      */
-    boolean CHECK=false;
+    boolean convertCycles=false;
     int count=0;
-    String AVAIL_VERSION,adman;
+    String androidRelease,manufacturer;
     int currentapiVersion;
 
     COM_SYVOVO_ConsumerIrManagerCompat mCIR;
@@ -102,9 +102,9 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
         // catch with no IR sent.
         loadCurrentRemote(savedRemote);
 
-        AVAIL_VERSION = Build.VERSION.RELEASE;
+        androidRelease = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman=Build.MANUFACTURER;
+        manufacturer=Build.MANUFACTURER;
         LGIRst=preferences.getBoolean("LGIRst", false);
 
         chlay = (LinearLayout) findViewById(R.id.chlay);
@@ -291,7 +291,7 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
 
 
             // htc,lge or samsung
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 try {
                     mCIR = COM_SYVOVO_ConsumerIrManagerCompat.createInstance(getApplicationContext());
@@ -299,7 +299,7 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
                 }catch (Exception e){Log.e("IR","Error HTC IR API 19.");
                     Toast.makeText(getApplicationContext(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_SHORT).show();}
 
-            } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
+            } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
                 mIR = null;
 
                 if (IRBlaster.isSdkSupported(this)) {
@@ -317,19 +317,19 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
 
             } else {
                 // ConsumerIrManager exists from API 19 (KitKat); below that CIR stays null and
-                // SendIR uses SIR instead.
+                // SendIR uses sendSamsungIR instead.
                 if (currentapiVersion >= 19) {
                     CIR=(ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                     try {
-                        IRb=CIR.hasIrEmitter();
-                        if (IRb==false) {Toast.makeText(getApplicationContext(),"API: "+String.valueOf(currentapiVersion)+", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();}
+                        hasIrEmitter=CIR.hasIrEmitter();
+                        if (hasIrEmitter==false) {Toast.makeText(getApplicationContext(),"API: "+String.valueOf(currentapiVersion)+", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();}
                     }catch(Exception ex){Log.i("LL",ex.toString());}
                 }
                 // these versions expect pulse durations in microseconds instead of carrier cycles
                 boolean irSt=preferences.getBoolean("IRst", false);
-                // On 4.4.3, 4.4.4 and Lollipop or later CHECK is set unless the "IRst" preference
-                // turns it off.
-                if ((AVAIL_VERSION.equals("4.4.3")||AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !irSt) CHECK=true;
+                // On 4.4.3, 4.4.4 and Lollipop or later convertCycles is set unless the "IRst"
+                // preference turns it off.
+                if ((androidRelease.equals("4.4.3")||androidRelease.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !irSt) convertCycles=true;
             }
 
 
@@ -412,29 +412,29 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
             String[] parts=irNumber.split(",");
             // A code with only a frequency gives an empty pattern; non-numeric parts throw
             // NumberFormatException, which is not caught here.
-            int rfq=Integer.parseInt(parts[0]);
+            int frequency=Integer.parseInt(parts[0]);
             int pattern[] = new int[parts.length-1];
             for (int i=0;i<parts.length-1;i++) pattern[i]=Integer.parseInt(parts[i+1]);
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                try{mCIR.transmit(rfq,pattern);
+            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                try{mCIR.transmit(frequency,pattern);
                 }catch(Exception e){
                     e.printStackTrace();
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(getApplicationContext(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
+            } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
                 try{
                     for (int i = 0; i < pattern.length; i++){
                         // Cycles to microseconds: 24 cycles at 38000 Hz gives 1e6*24/38000 = 631
                         // us. The float product stays in range where an int 1000*1000*count would
                         // overflow.
-                        pattern[i]=(int) (1000*1000f*pattern[i]/ rfq);
+                        pattern[i]=(int) (1000*1000f*pattern[i]/ frequency);
                     }
 
                     // Sent whether or not IRBlasterReady has set mIR_ready; an early press can
                     // reach an SDK that is not ready yet.
-                    mIR.sendIRPattern(rfq,pattern);
+                    mIR.sendIRPattern(frequency,pattern);
                 }catch(Exception e){
                     e.printStackTrace();
                     Log.e(" IR ", "Error LGE IR transmitting.");
@@ -446,12 +446,12 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
                 if (currentapiVersion >= 19) {
 
                     try {
-                        if (CHECK) {
+                        if (convertCycles) {
                             // Converts in place, so the array must be rebuilt for each send, as
                             // the parse above does.
-                            for (int i = 0; i < pattern.length; i++) pattern[i] = (int) (1000 * 1000f * pattern[i] / rfq);
+                            for (int i = 0; i < pattern.length; i++) pattern[i] = (int) (1000 * 1000f * pattern[i] / frequency);
                         }
-                        CIR.transmit(rfq, pattern);
+                        CIR.transmit(frequency, pattern);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -459,23 +459,23 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
                         Toast.makeText(getApplicationContext(), " IR ? ", Toast.LENGTH_SHORT).show();
                     }
                 } else
-                    SIR(irNumber);
+                    sendSamsungIR(irNumber);
 
             }
         }
     }
 
     // send ir with samsung way
-    public void SIR(String code){
+    public void sendSamsungIR(String code){
 
         try {
             // Looks up a non-standard "irda" service and calls write_irsend by reflection; on
             // devices without it the lookup or invoke throws and only a toast appears.
-            irS = getSystemService("irda");
-            irS.getClass();
-            sIR = irS.getClass().getMethod("write_irsend", String.class);
+            irdaService = getSystemService("irda");
+            irdaService.getClass();
+            writeIrSend = irdaService.getClass().getMethod("write_irsend", String.class);
 
-            sIR.invoke(irS, code);
+            writeIrSend.invoke(irdaService, code);
         }catch (Exception e) {e.printStackTrace();Log.e("Sam IR ","Error transmitting...");Toast.makeText(getApplicationContext(), "IR ???", Toast.LENGTH_SHORT).show();}
     }
 
