@@ -13,16 +13,16 @@ public class COM_SYVOVO_ExtraAdapter extends BaseAdapter {
 
 	private Context mContext;
 	LayoutInflater inflater = null;
-	private ArrayList<String> image;
+	private ArrayList<String> names;
 
 	public COM_SYVOVO_ExtraAdapter(Context c, ArrayList<String> arrayList) {
 		mContext = c;
-		image = arrayList;
+		names = arrayList;
 		inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public int getCount() {
-		return image.size();
+		return names.size();
 	}
 
 	public Object getItem(int position) {
@@ -43,13 +43,13 @@ public class COM_SYVOVO_ExtraAdapter extends BaseAdapter {
 		}
 
 		COM_SYVOVO_FontTextView text = (COM_SYVOVO_FontTextView) convertView.findViewById(R.id.text);
-		RelativeLayout mInVisible = (RelativeLayout) convertView.findViewById(R.id.imglayi);
+		RelativeLayout itemBox = (RelativeLayout) convertView.findViewById(R.id.imglayi);
 		// Height is also scaled from screen width, so the 340x291 box keeps its aspect ratio on
 		// any screen; on a 720px-wide screen it becomes 226x194.
 		int h = 291;
 		int w = 340;
-		SetUIRelative(mInVisible, w , h);
-		text.setText(image.get(position));
+		SetUIRelative(itemBox, w , h);
+		text.setText(names.get(position));
 		return convertView;
 	}
 

@@ -60,10 +60,10 @@ public class COM_SYVOVO_MainActivity extends Activity {
 
                 // The stored name must match a key inside its file under cablecodes/, because the
                 // remote screen loads that key by the same string.
-                String Ent=SET_TOP_LIST.get(position);
+                String remoteName=SET_TOP_LIST.get(position);
 
                 SharedPreferences.Editor editor = SP.edit();
-                editor.putString("CableRemote", Ent);
+                editor.putString("CableRemote", remoteName);
                 // commit writes synchronously so the remote screen, started next, reads the new
                 // value.
                 editor.commit();
