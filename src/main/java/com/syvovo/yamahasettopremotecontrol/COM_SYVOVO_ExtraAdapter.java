@@ -46,24 +46,21 @@ public class COM_SYVOVO_ExtraAdapter extends BaseAdapter {
 		RelativeLayout itemBox = (RelativeLayout) convertView.findViewById(R.id.imglayi);
 		// Height is also scaled from screen width, so the 340x291 box keeps its aspect ratio on
 		// any screen; on a 720px-wide screen it becomes 226x194.
-		int h = 291;
-		int w = 340;
-		SetUIRelative(itemBox, w , h);
+		SetUIRelative(itemBox, 340, 291);
 		text.setText(names.get(position));
 		return convertView;
 	}
 
 	// Sizes are given for a 1080px-wide screen and scaled to the actual screen width.
 	public void SetUIRelative(View view, int w, int h) {
-		RelativeLayout.LayoutParams uiPositon = null;
 		// Multiply before dividing so integer division does not truncate the ratio to zero.
 		int finalWidth = (mContext.getResources().getDisplayMetrics().widthPixels) * w/ 1080;
 		int finalHeight = (mContext.getResources().getDisplayMetrics().widthPixels) * h / 1080;
 
-		uiPositon = new RelativeLayout.LayoutParams(finalWidth, finalHeight);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(finalWidth, finalHeight);
 
-		uiPositon.topMargin = ((mContext.getResources().getDisplayMetrics().widthPixels) * 20/ 1080);
-		view.setLayoutParams(uiPositon);
+		params.topMargin = ((mContext.getResources().getDisplayMetrics().widthPixels) * 20/ 1080);
+		view.setLayoutParams(params);
 	}
 
 

@@ -150,7 +150,7 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
 
         // Colour is kept in the "sp" file, separate from the "spwremote" file holding the remote
         // choice.
-        currentBackgroundColor = get_INT("color", Color.parseColor("#ffffff"));
+        currentBackgroundColor = get_INT("color", Color.WHITE);
 
         // The saved colour is read for the picker's starting value but not applied here, so the
         // drawable background shows until a new colour is chosen.
@@ -318,11 +318,11 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
             } else {
                 // ConsumerIrManager exists from API 19 (KitKat); below that CIR stays null and
                 // SendIR uses sendSamsungIR instead.
-                if (currentapiVersion >= 19) {
+                if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                     CIR=(ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                     try {
                         hasIrEmitter=CIR.hasIrEmitter();
-                        if (hasIrEmitter==false) {Toast.makeText(getApplicationContext(),"API: "+String.valueOf(currentapiVersion)+", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();}
+                        if (!hasIrEmitter) {Toast.makeText(getApplicationContext(),"API: "+currentapiVersion+", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();}
                     }catch(Exception ex){Log.i("LL",ex.toString());}
                 }
                 // these versions expect pulse durations in microseconds instead of carrier cycles
@@ -405,8 +405,7 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
             if (irNumber.startsWith("0000 ")){
                 // Pronto text is turned into the same comma list, so one parser handles both
                 // formats.
-                String formatted=COM_SYVOVO_Utl.convertProntoHexStringToIntString(irNumber);
-                irNumber=formatted;
+                irNumber=COM_SYVOVO_Utl.convertProntoHexStringToIntString(irNumber);
             }
             // first value is the carrier frequency, the rest is the pattern
             String[] parts=irNumber.split(",");
@@ -443,7 +442,7 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
 
             } else {
                 // Same API 19 test as onCreate, so CIR has been fetched whenever this branch runs.
-                if (currentapiVersion >= 19) {
+                if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                     try {
                         if (convertCycles) {
@@ -472,7 +471,6 @@ public class COM_SYVOVO_SetTop_Remote extends Activity {
             // Looks up a non-standard "irda" service and calls write_irsend by reflection; on
             // devices without it the lookup or invoke throws and only a toast appears.
             irdaService = getSystemService("irda");
-            irdaService.getClass();
             writeIrSend = irdaService.getClass().getMethod("write_irsend", String.class);
 
             writeIrSend.invoke(irdaService, code);
